@@ -1,0 +1,6 @@
+package com.cocos.game.common;
+
+class DateData{
+    String dateVal;
+    Boolean isWeekend;
+}
