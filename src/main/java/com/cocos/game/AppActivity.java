@@ -16,6 +16,7 @@ import com.cocos.game.AdView.IntersActivity;
 import com.cocos.game.AdView.NativeActivity;
 import com.cocos.game.AdView.RewardActivity;
 import com.cocos.game.common.Constants;
+import com.cocos.game.common.FloatWindow;
 import com.cocos.game.common.Fun;
 import com.cocos.game.common.InfoData;
 import com.cocos.game.common.NotchUtil;
@@ -237,6 +238,8 @@ public class AppActivity  extends Cocos2dxActivity  {
 
 
     public static  void openBanner(boolean open){
+        if (AdBanner != null)
+            AdBanner.alpha(!open);
     }
 
 
@@ -270,7 +273,30 @@ public class AppActivity  extends Cocos2dxActivity  {
     public static Boolean AD_110;
 
     public void initOperate(){
-        ArrayList<operate.JSubType> ty = new ArrayList<>();
+        initOperate(Constants.ConfigValue.operate_DATA);
+    }
+
+    // One TypeArr per Type, in order; an open SubType with odds 0 is fixed, others are drawn by odds.
+    public void initOperate(String operateData){
+        ArrayList<operate.TypeArr> arrs = new ArrayList<>();
+        if (!operateData.isEmpty()) {
+            operate.Data data = gson.fromJson(operateData, operate.Data.class);
+            for (operate.Type type : data.getTag()) {
+                operate.TypeArr arr = new operate.TypeArr();
+                for (operate.SubType sub : type.getSubTypes()) {
+                    if (!sub.isOpen())
+                        continue;
+                    operate.JSubType ty = new operate.JSubType();
+                    ty.setType(OperateJo.getType(sub.getShowType()));
+                    ty.setNext(sub.getNext());
+                    ty.setOdds(sub.getOdds());
+                    ty.setOnly(sub.getOdds() == 0);
+                    if (ty.getOnly()) arr.addOnly(ty); else arr.addOdds(ty);
+                }
+                arrs.add(arr);
+            }
+        }
+        OperateJo.setArrs(arrs);
     }
 
 
@@ -383,6 +409,7 @@ public class AppActivity  extends Cocos2dxActivity  {
 
                 gameOpen = true;
                 Log.e("拖拽","显示隐私政策按钮？？？？");
+                FloatWindow.getInstance(ACT).setOnFloatClickListener(() -> showPrivacyPolicy());
 
             }
         });
@@ -450,6 +477,7 @@ public class AppActivity  extends Cocos2dxActivity  {
         ACT.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                AdInters.load();
             }
         });
 
@@ -460,6 +488,7 @@ public class AppActivity  extends Cocos2dxActivity  {
             public void run() {
                 if (!gameOpen)
                     return;
+                AdInters.load();
             }
         });
     }
