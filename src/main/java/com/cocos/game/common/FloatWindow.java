@@ -289,6 +289,7 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
             detachFromActivity(currentActivity.get());
             floatView = null;
         }
+        instance = null;
     }
 
     // 添加接口定义
