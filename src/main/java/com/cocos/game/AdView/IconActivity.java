@@ -13,18 +13,17 @@ import com.cocos.game.common.Fun;
  */
 public class IconActivity extends AppActivity {
 
-    private int Location_x = 20;
-    private int Location_y = 200;
+    protected int Location_x = 20;
+    protected int Location_y = 200;
     private float aphle = 0.0f;
     private IconAd iconAd;
 
     Handler iconHandlerCycle = new Handler(Looper.getMainLooper());
 
     public IconActivity setPostion (String left, String top, int x, int y) {
-        x = (x != 0) ? 0 : x;
-        y = (y != 0) ? 0 : y;
-        left = (!left.isEmpty()) ? "left" : left;
-        top = (!top.isEmpty()) ? "top" : top;
+        // Empty sides mean left and top.
+        left = left.isEmpty() ? "left" : left;
+        top = top.isEmpty() ? "top" : top;
         Location_x = Math.abs(x);
         Location_y = Math.abs(y);
         // Keeps the 100 px icon on screen with a 2 px margin, e.g. FUllWidth 1080 and x 1000 gives

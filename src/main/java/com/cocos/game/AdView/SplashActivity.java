@@ -64,8 +64,13 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash_view);
         mContainerView = this.findViewById(R.id.container_splash_ad_view);
 
-
-        loadAd();
+        // Without the permissions, the ad is fetched once they are granted (request code 100).
+        if (hasNecessaryPMSGranted()) {
+            loadAd();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        }
 
     }
 

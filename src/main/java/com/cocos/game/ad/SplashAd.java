@@ -80,7 +80,7 @@ public class SplashAd {
     }
 
     public static void fetchSplashAd(Activity activity, Fun.AdCallBack back) {
-
+        load(activity, null, back);
     }
 
     // 横屏返回 0，其他返回 1

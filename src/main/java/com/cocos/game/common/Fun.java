@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 public class Fun {
@@ -125,6 +126,12 @@ public class Fun {
             }
         });
 
+    }
+
+    public static void removeView(View view) {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public static int getScreenOrientation(Activity ACT) {
