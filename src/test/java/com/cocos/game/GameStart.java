@@ -6,14 +6,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cocos.game.protocol.SPUtil;
+import com.vivo.mobilead.unified.base.AdStandIn;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app as a phone would: from the manifest's launcher activity, following each activity
@@ -57,5 +68,50 @@ public final class GameStart {
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The app keeps its state in static fields, which outlive a test: as a fresh process has them. */
+    public static void reset() {
+        AppActivity.gameOpen = false;
+        AppActivity.lastClickTime = 0;
+        AppActivity.dlastClickTime = 0;
+        AdStandIn.failLoads = false;
+    }
+
+    /** Sends a call as the game's script does, and lets the app answer. */
+    public static void send(String name, String parameter) {
+        try {
+            JsBridge.handleMessageFromJS(new JSONObject().put("name", name).put("id", "7").put("Parameter", parameter).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        idle(100);
+    }
+
+    /** What the script has heard back. */
+    public static List<String> heard() {
+        List<String> scripts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) scripts.add(item.msg);
+        return scripts;
+    }
+
+    /** The views on the game screen that show the word, such as a stand-in ad's. */
+    public static List<View> shown(String word) {
+        List<View> found = new ArrayList<>();
+        collect(AppActivity.ACT.getWindow().getDecorView(), word, found);
+        return found;
+    }
+
+    /** Taps the first view on the game screen that shows the word, and lets the app answer. */
+    public static void tap(String word) {
+        shown(word).get(0).performClick();
+        idle(100);
+    }
+
+    private static void collect(View view, String word, List<View> found) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText()) && view.isShown()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), word, found);
+        }
     }
 }
