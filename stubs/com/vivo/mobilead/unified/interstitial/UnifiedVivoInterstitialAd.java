@@ -13,7 +13,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 public class UnifiedVivoInterstitialAd {
     private final Activity activity;
     private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
     private View view;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
@@ -21,8 +20,8 @@ public class UnifiedVivoInterstitialAd {
         this.listener = listener;
     }
 
+    /** The stand-in plays no video, so its media listener hears nothing. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void loadAd() {

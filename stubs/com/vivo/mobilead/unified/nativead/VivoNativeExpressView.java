@@ -11,7 +11,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
     private final UnifiedVivoNativeExpressAdListener listener;
-    private MediaListener mediaListener;
 
     VivoNativeExpressView(Context context, int widthDp, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
@@ -28,8 +27,8 @@ public class VivoNativeExpressView extends FrameLayout {
         listener.onAdShow(this);
     }
 
+    /** The stand-in plays no video, so its media listener hears nothing. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
