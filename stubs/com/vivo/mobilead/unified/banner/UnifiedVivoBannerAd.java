@@ -24,9 +24,7 @@ public class UnifiedVivoBannerAd {
 
     public void loadAd() {
         AdStandIn.answer(() -> {
-            view = AdStandIn.placeholder(activity, "Banner ad", "#1B5E20", listener::onAdClick, () -> {
-                if (AdStandIn.remove(view)) listener.onAdClose();
-            });
+            view = AdStandIn.placeholder(activity, "Banner ad", "#1B5E20", listener::onAdClick, listener::onAdClose);
             listener.onAdReady(view);
             refresh();
         }, listener::onAdFailed);

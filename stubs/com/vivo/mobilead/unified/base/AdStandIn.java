@@ -1,7 +1,7 @@
 // Stand-in for the channel's ad SDK (com.vivo.mobilead.unified), which is not rebuilt here.
 // Shared by the stand-in ads: loads answer later on the main thread, ready unless a test has set
 // failLoads; each ad shows a plain coloured box with a word where the SDK would show its art, and
-// a click on the box reports a click, then a close.
+// a click on the box reports a click, takes the box off the screen, then reports a close.
 package com.vivo.mobilead.unified.base;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public final class AdStandIn {
         view.setGravity(Gravity.CENTER);
         view.setOnClickListener(v -> {
             click.run();
-            close.run();
+            if (remove(v)) close.run();
         });
         return view;
     }

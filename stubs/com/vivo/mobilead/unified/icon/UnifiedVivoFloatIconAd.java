@@ -23,9 +23,7 @@ public class UnifiedVivoFloatIconAd {
 
     public void showAd(Activity activity, int x, int y) {
         AdStandIn.remove(view);
-        view = AdStandIn.placeholder(activity, "Icon ad", "#E65100", listener::onAdClick, () -> {
-            if (AdStandIn.remove(view)) listener.onAdClose();
-        });
+        view = AdStandIn.placeholder(activity, "Icon ad", "#E65100", listener::onAdClick, listener::onAdClose);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(100, 100);
         params.leftMargin = x;
         params.topMargin = y;

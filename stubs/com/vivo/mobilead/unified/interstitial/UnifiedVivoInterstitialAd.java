@@ -13,7 +13,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 public class UnifiedVivoInterstitialAd {
     private final Activity activity;
     private final UnifiedVivoInterstitialAdListener listener;
-    private View view;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
         this.activity = activity;
@@ -29,9 +28,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void showAd() {
-        view = AdStandIn.placeholder(activity, "Interstitial ad", "#4A148C", listener::onAdClick, () -> {
-            if (AdStandIn.remove(view)) listener.onAdClose();
-        });
+        View view = AdStandIn.placeholder(activity, "Interstitial ad", "#4A148C", listener::onAdClick, listener::onAdClose);
         activity.addContentView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShow();

@@ -13,7 +13,6 @@ import com.vivo.mobilead.unified.base.AdStandIn;
 public class UnifiedVivoRewardVideoAd {
     public static final long PLAY_MILLIS = 5000;
     private final UnifiedVivoRewardVideoAdListener listener;
-    private View view;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         this.listener = listener;
@@ -24,10 +23,7 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
-        View shown = AdStandIn.placeholder(activity, "Reward video", "#B71C1C", listener::onAdClick, () -> {
-            if (AdStandIn.remove(view)) listener.onAdClose();
-        });
-        view = shown;
+        View shown = AdStandIn.placeholder(activity, "Reward video", "#B71C1C", listener::onAdClick, listener::onAdClose);
         activity.addContentView(shown, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShow();
