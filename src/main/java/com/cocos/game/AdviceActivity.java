@@ -14,6 +14,7 @@ import com.cocos.game.common.ipData;
 import com.cocos.game.login.gameLogin;
 import com.cocos.game.protocol.SPUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import org.cocos2dx.okhttp3.OkHttpClient;
 import org.cocos2dx.okhttp3.Request;
@@ -107,7 +108,14 @@ public class AdviceActivity extends Activity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Gson gson = new Gson();
-            ipData data=gson.fromJson(msg.obj.toString(),ipData.class);
+            // An empty or non-JSON reply is dropped, as a failed lookup is.
+            ipData data;
+            try {
+                data=gson.fromJson(msg.obj.toString(),ipData.class);
+            } catch (JsonParseException e) {
+                return;
+            }
+            if(data==null) return;
             // Only code 1 is cached, so other replies are fetched again next launch; the text
             // still reaches the application.
             if(data.getCode()==1)
@@ -136,6 +144,7 @@ public class AdviceActivity extends Activity {
                         m.obj=res.body().string();
                         mHandler.sendMessage(m);
                     }
+                    res.close();
                 }catch (Exception e)
                 {
                     e.printStackTrace();

@@ -153,7 +153,7 @@ public class StartTest {
     }
 
     @Test
-    public void ipLookUpIsCachedOnlyWhenItsCodeIsOne() throws Exception {
+    public void ipLookUpIsCachedOnlyWhenItsCodeIsOneAndABrokenAnswerIsDropped() throws Exception {
         SPUtil.put(app, "IP_INFO", GameStart.OTHER_CITY);
         AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
         String[] answer = new String[1];
@@ -167,6 +167,14 @@ public class StartTest {
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         try {
+            for (String broken : new String[]{"", "not JSON"}) {
+                answer[0] = broken;
+                advice.getData(url);
+                Thread.sleep(500);
+                GameStart.idle(0);
+            }
+            assertEquals(GameStart.OTHER_CITY, app.getIpName());
+
             SPUtil.clear(app);
             answer[0] = "{\"city\":\"西宁市\"}";
             advice.getData(url);
