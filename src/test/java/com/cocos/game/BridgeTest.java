@@ -60,6 +60,7 @@ public class BridgeTest {
         assertEquals(1, heard().size());
         assertTrue(lastHeard().contains("name:\"onReady\""));
         assertTrue(lastHeard().contains("\"channelName\":\"vivo\""));
+        assertTrue(lastHeard().contains("\"safeSize\":0"));
 
         send("ADShowVideo", "coins");
         assertEquals(1, shown("Reward video").size());

@@ -19,21 +19,21 @@ public class NotchUtil {
     public static int getNotchHeight(View decorView) {
         // 1. 检查系统版本
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            return 9; // Android 9.0以下无刘海屏API
+            return 0; // Android 9.0以下无刘海屏API
         }
         // 2. 获取刘海信息
         WindowInsets windowInsets = decorView.getRootWindowInsets();
         if (windowInsets == null) {
-            return 11; // 未配置WindowInsets或未加载
+            return 0; // 未配置WindowInsets或未加载
         }
         // 3. 通用API获取（Android 9.0+）
         DisplayCutout cutout = windowInsets.getDisplayCutout();
         if (cutout == null) {
-            return 12; // 无刘海或未适配
+            return 0; // 无刘海或未适配
         }
         List<Rect> rects = cutout.getBoundingRects();
         if (rects == null || rects.isEmpty()) {
-            return 13; // 安全区域矩形数据未获取到
+            return 0; // 安全区域矩形数据未获取到
         }
         Rect topRect = rects.get(0);
         return topRect.height();
