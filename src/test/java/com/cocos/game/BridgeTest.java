@@ -92,8 +92,13 @@ public class BridgeTest {
         int loads = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HZ_COCOS")) if (item.msg.equals("开始加载激励视频")) loads++;
         assertEquals(4, loads);
+        int toasts = ShadowToast.shownToastCount();
+        AdStandIn.failLoads = false;
         send("ADShowVideo", "coins");
         assertTrue(shown("Reward video").isEmpty());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        send("ADShowVideo", "coins");
+        assertEquals(1, shown("Reward video").size());
     }
 
     @Test

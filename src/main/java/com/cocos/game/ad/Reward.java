@@ -14,8 +14,8 @@ public class Reward {
      */
     private Boolean loadReward = false;
     /**
-     * Only onRewardVerify sets this, and nothing here resets it, so after one verified reward
-     * every later close reports success().
+     * Only onRewardVerify sets this, and each close resets it, so an early close after a verified
+     * reward still reports close().
      */
     private Boolean playall = false;
     private UnifiedVivoRewardVideoAd RewardVideoAd;
@@ -52,6 +52,7 @@ public class Reward {
                 Fun.showLog("关闭激励视频");
                 // A close reports success() if the reward was verified, otherwise close().
                 if (playall) {
+                    playall = false;
                     callback.success();
                 } else {
                     callback.close();
@@ -73,7 +74,7 @@ public class Reward {
     }
 
     /**
-     * The complete callback is not used, so when no ad is ready the caller hears nothing back.
+     * When no ad is ready the caller hears fail().
      */
     public void show(Activity activity, Fun.complete complete) {
         if (RewardVideoAd != null && loadReward == true) {
@@ -81,6 +82,7 @@ public class Reward {
             Fun.showLog("有视频广告");
         } else {
             Fun.showLog("没有视频广告");
+            complete.fail("没有视频广告");
         }
     }
 
