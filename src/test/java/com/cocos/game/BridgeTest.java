@@ -8,10 +8,13 @@ import static com.cocos.game.GameStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cocos.game.login.gameLogin;
 import com.cocos.game.protocol.SPUtil;
 import com.vivo.mobilead.unified.base.AdStandIn;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
@@ -240,18 +244,29 @@ public class BridgeTest {
     }
 
     @Test
-    public void floatingButtonOpensThePrivacyPageAndKeepsWhereItIsDraggedForTheNextLaunch() {
+    public void floatingButtonOpensThePrivacyPageFollowsTheScreenInFrontAndKeepsWhereItIsDragged() {
         send("onReady", "");
         View button = floatingButton();
         touch(button, MotionEvent.ACTION_DOWN, 110, 110);
         touch(button, MotionEvent.ACTION_UP, 112, 110);
         idle(100);
-        assertEquals("com.cocos.game.common.webViewActivity", shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        Intent privacy = shadowOf(game).getNextStartedActivity();
+        assertEquals("com.cocos.game.common.webViewActivity", privacy.getComponent().getClassName());
 
         touch(button, MotionEvent.ACTION_DOWN, 110, 110);
         touch(button, MotionEvent.ACTION_MOVE, 160, 140);
         touch(button, MotionEvent.ACTION_UP, 160, 140);
         assertNull(shadowOf(game).getNextStartedActivity());
+
+        new Instrumentation().callActivityOnPause(game);
+        assertNull(button.getParent());
+        Activity page = GameStart.launch(privacy);
+        assertSame(page.findViewById(android.R.id.content), button.getParent());
+        assertEquals(150, ((ViewGroup.MarginLayoutParams) button.getLayoutParams()).leftMargin);
+        touch(button, MotionEvent.ACTION_UP, 160, 140);
+        gameLogin.setBuoyClient(page, false);
+        idle(2000);
+        assertNull(button.getParent());
 
         GameStart.start(GameStart.OTHER_CITY);
         ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) floatingButton().getLayoutParams();

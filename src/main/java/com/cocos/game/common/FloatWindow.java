@@ -70,6 +70,8 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
         // 首次初始化悬浮窗
         if (floatView == null) {
             initializeFloatView(activity);
+        } else {
+            attachToActivity(activity);
         }
     }
     @Override public void onActivityPaused(Activity activity) {
@@ -260,10 +262,7 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
         if (floatView != null && activity != null) {
             // 仅在没有父容器时添加
             if (floatView.getParent() == null) {
-                activity.addContentView(floatView, new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                ));
+                activity.addContentView(floatView, floatView.getLayoutParams());
             }
         }
     }
@@ -273,8 +272,8 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
      */
     private void detachFromActivity(Activity activity) {
         if (floatView != null && activity != null) {
-            ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-            decorView.removeView(floatView);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
+            contentView.removeView(floatView);
         }
     }
 
@@ -286,6 +285,7 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
             ((Application) appContext).unregisterActivityLifecycleCallbacks(this);
         }
         if (floatView != null) {
+            handler.removeCallbacks(fadeOutRunnable);
             detachFromActivity(currentActivity.get());
             floatView = null;
         }
