@@ -205,17 +205,17 @@ public class AppActivity  extends Cocos2dxActivity  {
         AD_109=Type?Constants.IpConfigValue.AD_109: Constants.ConfigValue.AD_109;
         AD_110=Type?Constants.IpConfigValue.AD_110: Constants.ConfigValue.AD_110;
 
-        AD_102_Time=Type?1:0;
+        AD_102_Time=Type?Constants.IpConfigValue.AD_102_Time:Constants.ConfigValue.AD_102_Time;
 
         NATIVE_MASK=Type?Constants.IpConfigValue.NATIVE_MASK:Constants.ConfigValue.NATIVE_MASK;
         ShowAdIcon=Type?Constants.IpConfigValue.ShowAdIcon:Constants.ConfigValue.ShowAdIcon;
         // Times are seconds. True gives native 60, banner delay 5, banner 240; false gives 30, 30,
         // 30.
-        NATIVE_TIME=Type?60:30;
-        BANNER_TIME_DELAY=Type?5:30;
-        BANNER_TIME=Type?4*60:30;
-        NATIVE_ICON_TIME=Type?60:30;
-        NATIVE_ICON_DELAY=Type?60:10;
+        NATIVE_TIME=Type?Constants.IpConfigValue.NATIVE_TIME:Constants.ConfigValue.NATIVE_TIME;
+        BANNER_TIME_DELAY=Type?Constants.IpConfigValue.BANNER_TIME_DELAY:Constants.ConfigValue.BANNER_TIME_DELAY;
+        BANNER_TIME=Type?Constants.IpConfigValue.BANNER_TIME:Constants.ConfigValue.BANNER_TIME;
+        NATIVE_ICON_TIME=Type?Constants.IpConfigValue.NATIVE_ICON_TIME:Constants.ConfigValue.NATIVE_ICON_TIME;
+        NATIVE_ICON_DELAY=Type?Constants.IpConfigValue.NATIVE_ICON_DELAY:Constants.ConfigValue.NATIVE_ICON_DELAY;
         AD_REWARD_ERR_TOAST=Type?Constants.IpConfigValue.AD_REWARD_ERR_TOAST:Constants.ConfigValue.AD_REWARD_ERR_TOAST;
 
 
@@ -225,7 +225,7 @@ public class AppActivity  extends Cocos2dxActivity  {
         Pbstrategy=Type?Constants.IpConfigValue.Pbstrategy:Constants.ConfigValue. Pbstrategy;
 
         AD_ICON_OPEN=Type?Constants.IpConfigValue.AD_ICON_OPEN:Constants.ConfigValue.AD_ICON_OPEN;
-        NATIVE_CLOSE_DELAY=Type?-1:0;
+        NATIVE_CLOSE_DELAY=Type?Constants.IpConfigValue.NATIVE_CLOSE_DELAY:Constants.ConfigValue.NATIVE_CLOSE_DELAY;
         BANNER_ALPHA=Type?Constants.IpConfigValue.BANNER_ALPHA:Constants.ConfigValue.BANNER_ALPHA;
         NATIVE_CLOSE_SET=Type?Constants.IpConfigValue.NATIVE_CLOSE_SET:Constants.ConfigValue.NATIVE_CLOSE_SET;
 
