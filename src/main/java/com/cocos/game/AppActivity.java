@@ -191,47 +191,47 @@ public class AppActivity  extends Cocos2dxActivity  {
     public void setInfoData() {
         // True selects the IpConfigValue set, false the ConfigValue set, for every flag and timer
         // below.
-        Boolean Type = InfoData.getIpName(ACT);
-        Fun.showLog("策略："+Type);
-        AD_101=Type?Constants.IpConfigValue.AD_101: Constants.ConfigValue.AD_101;
-        AD_102=Type?Constants.IpConfigValue.AD_102: Constants.ConfigValue.AD_102;
+        Boolean ipStrategy = InfoData.getIpName(ACT);
+        Fun.showLog("策略："+ipStrategy);
+        AD_101=ipStrategy?Constants.IpConfigValue.AD_101: Constants.ConfigValue.AD_101;
+        AD_102=ipStrategy?Constants.IpConfigValue.AD_102: Constants.ConfigValue.AD_102;
 
-        AD_103=Type?Constants.IpConfigValue.AD_103: Constants.ConfigValue.AD_103;
-        AD_104=Type?Constants.IpConfigValue.AD_104: Constants.ConfigValue.AD_104;
-        AD_105=Type?Constants.IpConfigValue.AD_105: Constants.ConfigValue.AD_105;
-        AD_106=Type?Constants.IpConfigValue.AD_106: Constants.ConfigValue.AD_106;
-        AD_107=Type?Constants.IpConfigValue.AD_107: Constants.ConfigValue.AD_107;
-        AD_108=Type?Constants.IpConfigValue.AD_108: Constants.ConfigValue.AD_108;
-        AD_109=Type?Constants.IpConfigValue.AD_109: Constants.ConfigValue.AD_109;
-        AD_110=Type?Constants.IpConfigValue.AD_110: Constants.ConfigValue.AD_110;
+        AD_103=ipStrategy?Constants.IpConfigValue.AD_103: Constants.ConfigValue.AD_103;
+        AD_104=ipStrategy?Constants.IpConfigValue.AD_104: Constants.ConfigValue.AD_104;
+        AD_105=ipStrategy?Constants.IpConfigValue.AD_105: Constants.ConfigValue.AD_105;
+        AD_106=ipStrategy?Constants.IpConfigValue.AD_106: Constants.ConfigValue.AD_106;
+        AD_107=ipStrategy?Constants.IpConfigValue.AD_107: Constants.ConfigValue.AD_107;
+        AD_108=ipStrategy?Constants.IpConfigValue.AD_108: Constants.ConfigValue.AD_108;
+        AD_109=ipStrategy?Constants.IpConfigValue.AD_109: Constants.ConfigValue.AD_109;
+        AD_110=ipStrategy?Constants.IpConfigValue.AD_110: Constants.ConfigValue.AD_110;
 
-        AD_102_Time=Type?Constants.IpConfigValue.AD_102_Time:Constants.ConfigValue.AD_102_Time;
+        AD_102_Time=ipStrategy?Constants.IpConfigValue.AD_102_Time:Constants.ConfigValue.AD_102_Time;
 
-        NATIVE_MASK=Type?Constants.IpConfigValue.NATIVE_MASK:Constants.ConfigValue.NATIVE_MASK;
-        ShowAdIcon=Type?Constants.IpConfigValue.ShowAdIcon:Constants.ConfigValue.ShowAdIcon;
+        NATIVE_MASK=ipStrategy?Constants.IpConfigValue.NATIVE_MASK:Constants.ConfigValue.NATIVE_MASK;
+        ShowAdIcon=ipStrategy?Constants.IpConfigValue.ShowAdIcon:Constants.ConfigValue.ShowAdIcon;
         // Times are seconds. True gives native 60, banner delay 5, banner 240; false gives 30, 30,
         // 30.
-        NATIVE_TIME=Type?Constants.IpConfigValue.NATIVE_TIME:Constants.ConfigValue.NATIVE_TIME;
-        BANNER_TIME_DELAY=Type?Constants.IpConfigValue.BANNER_TIME_DELAY:Constants.ConfigValue.BANNER_TIME_DELAY;
-        BANNER_TIME=Type?Constants.IpConfigValue.BANNER_TIME:Constants.ConfigValue.BANNER_TIME;
-        NATIVE_ICON_TIME=Type?Constants.IpConfigValue.NATIVE_ICON_TIME:Constants.ConfigValue.NATIVE_ICON_TIME;
-        NATIVE_ICON_DELAY=Type?Constants.IpConfigValue.NATIVE_ICON_DELAY:Constants.ConfigValue.NATIVE_ICON_DELAY;
-        AD_REWARD_ERR_TOAST=Type?Constants.IpConfigValue.AD_REWARD_ERR_TOAST:Constants.ConfigValue.AD_REWARD_ERR_TOAST;
+        NATIVE_TIME=ipStrategy?Constants.IpConfigValue.NATIVE_TIME:Constants.ConfigValue.NATIVE_TIME;
+        BANNER_TIME_DELAY=ipStrategy?Constants.IpConfigValue.BANNER_TIME_DELAY:Constants.ConfigValue.BANNER_TIME_DELAY;
+        BANNER_TIME=ipStrategy?Constants.IpConfigValue.BANNER_TIME:Constants.ConfigValue.BANNER_TIME;
+        NATIVE_ICON_TIME=ipStrategy?Constants.IpConfigValue.NATIVE_ICON_TIME:Constants.ConfigValue.NATIVE_ICON_TIME;
+        NATIVE_ICON_DELAY=ipStrategy?Constants.IpConfigValue.NATIVE_ICON_DELAY:Constants.ConfigValue.NATIVE_ICON_DELAY;
+        AD_REWARD_ERR_TOAST=ipStrategy?Constants.IpConfigValue.AD_REWARD_ERR_TOAST:Constants.ConfigValue.AD_REWARD_ERR_TOAST;
 
 
         // Only under the default strategy do native codes 103/104 get redirected to reward video
         // in ADShowNative.
-        videoReplace=!Type;
-        Pbstrategy=Type?Constants.IpConfigValue.Pbstrategy:Constants.ConfigValue. Pbstrategy;
+        videoReplace=!ipStrategy;
+        Pbstrategy=ipStrategy?Constants.IpConfigValue.Pbstrategy:Constants.ConfigValue. Pbstrategy;
 
-        AD_ICON_OPEN=Type?Constants.IpConfigValue.AD_ICON_OPEN:Constants.ConfigValue.AD_ICON_OPEN;
-        NATIVE_CLOSE_DELAY=Type?Constants.IpConfigValue.NATIVE_CLOSE_DELAY:Constants.ConfigValue.NATIVE_CLOSE_DELAY;
-        BANNER_ALPHA=Type?Constants.IpConfigValue.BANNER_ALPHA:Constants.ConfigValue.BANNER_ALPHA;
-        NATIVE_CLOSE_SET=Type?Constants.IpConfigValue.NATIVE_CLOSE_SET:Constants.ConfigValue.NATIVE_CLOSE_SET;
+        AD_ICON_OPEN=ipStrategy?Constants.IpConfigValue.AD_ICON_OPEN:Constants.ConfigValue.AD_ICON_OPEN;
+        NATIVE_CLOSE_DELAY=ipStrategy?Constants.IpConfigValue.NATIVE_CLOSE_DELAY:Constants.ConfigValue.NATIVE_CLOSE_DELAY;
+        BANNER_ALPHA=ipStrategy?Constants.IpConfigValue.BANNER_ALPHA:Constants.ConfigValue.BANNER_ALPHA;
+        NATIVE_CLOSE_SET=ipStrategy?Constants.IpConfigValue.NATIVE_CLOSE_SET:Constants.ConfigValue.NATIVE_CLOSE_SET;
 
         // Operate data is prepared only under the default strategy; reqOperate returns early while
         // the list is empty.
-        if(!Type) {
+        if(!ipStrategy) {
             initOperate();
         }
     }

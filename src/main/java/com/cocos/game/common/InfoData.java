@@ -15,20 +15,20 @@ public class InfoData {
         MyApplication MyApp = (MyApplication) ACT.getApplicationContext();
 
         DateData dateD = currentDate();
-        Boolean isweekend = false;
-        Boolean isTime = false;
+        Boolean ipStrategy = false;
+        Boolean inShield = false;
 
         String val = dateD.dateVal;
         String ipName = "";
 
         if(MyApp.getIpName().isEmpty()){
             // 无IP信息时仅按是否周末判断
-            isweekend = !dateD.isWeekend;
+            ipStrategy = !dateD.isWeekend;
         }else{
             if(dateD.isWeekend){
-                isweekend = false;
+                ipStrategy = false;
             }else {
-                isweekend = true;
+                ipStrategy = true;
             }
 
             Gson gson = new Gson();
@@ -44,15 +44,15 @@ public class InfoData {
                     ipName = "";
                 }
             }
-            isTime  = Arrays.asList(Constants.IpConfigValue.ipShield.split("\\+")).contains(ipName);
+            inShield  = Arrays.asList(Constants.IpConfigValue.ipShield.split("\\+")).contains(ipName);
 
 
-            if(!isTime){
-                isweekend = false;
+            if(!inShield){
+                ipStrategy = false;
             }
         }
-        MyApp.setIsExecIp(isweekend);
-        return isweekend;
+        MyApp.setIsExecIp(ipStrategy);
+        return ipStrategy;
     }
 
     public static DateData currentDate(){
