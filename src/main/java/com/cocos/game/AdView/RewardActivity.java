@@ -15,12 +15,12 @@ public class RewardActivity extends AppActivity {
     /**
      * Counts failures and errors together, so both share the retry limit.
      */
-    private int errMax = 0;
+    private int errCount = 0;
 
 
     public void load() {
         reward = new Reward();
-        reward.load(ACT, RewardCallbakc);
+        reward.load(ACT, RewardCallback);
     }
 
     public void show(String name,String vid,String award) {
@@ -29,7 +29,7 @@ public class RewardActivity extends AppActivity {
         videoId = vid;
         // reward is null only before the first load, so it starts a load and gives no reward.
         if (reward != null) {
-            reward.show(ACT, RewardCallbakc);
+            reward.show(ACT, RewardCallback);
             Fun.showLog("加载成功");
         } else {
             openBanner(true);
@@ -41,11 +41,11 @@ public class RewardActivity extends AppActivity {
         }
     }
 
-    public Fun.complete RewardCallbakc = new Fun.complete() {
+    public Fun.complete RewardCallback = new Fun.complete() {
         @Override
         public void success() {
             // A completed video clears the failure count and preloads the next one.
-            errMax = 0;
+            errCount = 0;
             load();
             if (onRewardAdClose(true)) {
                 return;
@@ -62,9 +62,9 @@ public class RewardActivity extends AppActivity {
         @Override
         public void fail(String msg) {
             // Retries at most 3 times: counts 1 to 3 reload, and the 4th resets to 0 and stops.
-            errMax++;
-            if (errMax > 3) {
-                errMax = 0;
+            errCount++;
+            if (errCount > Constants.ConfigValue.AD_ERROR_NUM) {
+                errCount = 0;
                 return;
             }
             load();
@@ -83,9 +83,9 @@ public class RewardActivity extends AppActivity {
 
         @Override
         public void error(String msg) {
-            errMax++;
-            if (errMax > 3) {
-                errMax = 0;
+            errCount++;
+            if (errCount > Constants.ConfigValue.AD_ERROR_NUM) {
+                errCount = 0;
                 return;
             }
             load();
