@@ -24,7 +24,7 @@ public class NativeActivity extends AppActivity {
     /**
      * The no-argument Handler binds to the looper of the thread that builds this object.
      */
-    Handler NaviteHandler = new Handler();
+    Handler NativeHandler = new Handler();
     /**
      * Needs native_view_group set first, so only showView calls it.
      */
@@ -64,15 +64,15 @@ public class NativeActivity extends AppActivity {
     public void show() {
         // Same cooldown rule: NATIVE_TIME seconds since lastClickTime.
         if (System.currentTimeMillis() - lastClickTime >  NATIVE_TIME * 1000) {
-            showNavite();
+            showNative();
         }
     }
 
-    public void showNavite() {
+    public void showNative() {
         nativeAd.show(ACT, new Fun.AdNativeBack() {
             @Override
             public void show(View view) {
-                NaviteHandler.removeCallbacks(newLoadNative);// 不停止前面的回调，更新时间时，会变快
+                NativeHandler.removeCallbacks(autoCloseNative);// 不停止前面的回调，更新时间时，会变快
                 Fun.showLog("怎么不到这里？？？？？");
                 // Must run before adding the ad, because native_view is created here.
                 showView();
@@ -109,19 +109,19 @@ public class NativeActivity extends AppActivity {
                         Fun.showLog("不关闭");
                         return;
                     }
-                    NaviteHandler.removeCallbacks(newLoadNative);// 不停止前面的回调，更新时间时，会变快
+                    NativeHandler.removeCallbacks(autoCloseNative);// 不停止前面的回调，更新时间时，会变快
                     // Values of 1000 or more are milliseconds, smaller ones are seconds.
                     if (AD_102_Time >= 1000) {
-                        NaviteHandler.postDelayed(newLoadNative, AD_102_Time);
+                        NativeHandler.postDelayed(autoCloseNative, AD_102_Time);
                     } else {
-                        NaviteHandler.postDelayed(newLoadNative, AD_102_Time * 1000);
+                        NativeHandler.postDelayed(autoCloseNative, AD_102_Time * 1000);
                     }
                 }
             }
         });
     }
 
-    Runnable newLoadNative = new Runnable() {
+    Runnable autoCloseNative = new Runnable() {
         @Override
         public void run() {
             Fun.showLog("------------自动关闭");

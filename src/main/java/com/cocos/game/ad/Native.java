@@ -26,7 +26,7 @@ public class Native {
     /**
      * True while a request is in flight. load() only schedules another request when this is false.
      */
-    private boolean loadOk = false;
+    private boolean loading = false;
 
     public void loadAd(Activity activity, Fun.ComCallBack back) {
         ACT = activity;
@@ -40,15 +40,15 @@ public class Native {
                 Fun.showLog("广告加载成功");
                 ADList.add(vivoNativeExpressView);
                 // A success resets the retry counter, so filling the cache gets fresh attempts.
-                loadOk = false;
-                num = 0;
+                loading = false;
+                loadCount = 0;
                 load();
             }
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 Fun.showLog("广告加载失败:" + vivoAdError.toString());
-                loadOk = false;
+                loading = false;
                 load();
             }
 
@@ -71,22 +71,22 @@ public class Native {
             }
         });
         nativeExpressAd.loadAd();
-        loadOk = true;
+        loading = true;
     }
 
     /**
      * Counts load() calls since the last reset. Calls 1 and 2 may schedule a request and call 3
      * stops, so there are at most two retries per reset.
      */
-    private int num = 0;
+    private int loadCount = 0;
 
     public void load() {
-        num++;
-        if (num>=3) return;
+        loadCount++;
+        if (loadCount>=3) return;
         Fun.showLog("再次请求============？"+ADList.size());
         // A retry comes 1500 ms later, only when no request is pending and fewer than three views
         // are cached. new Handler() needs a thread with a Looper.
-        if (!loadOk && ADList.size() < 3)
+        if (!loading && ADList.size() < 3)
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -148,8 +148,8 @@ public class Native {
             } else {
                 // An empty cache reports fail() and restarts the refill with a fresh counter.
                 this.callBack.fail("原生加载失败");
-                loadOk = false;
-                num = 0;
+                loading = false;
+                loadCount = 0;
                 load();
             }
         }
