@@ -16,11 +16,11 @@ public class Interstitial {
      * Loading and showing are one step here, because the ad is shown as soon as it is ready.
      */
     public void init(Activity activity, Fun.complete complete) {
-        AdParams params2 = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID").build();
-        loadVieoAd(activity, params2, complete);
+        AdParams params = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID").build();
+        loadVideoAd(activity, params, complete);
     }
 
-    public void loadVieoAd(Activity activity, AdParams params, Fun.complete callback) {
+    public void loadVideoAd(Activity activity, AdParams params, Fun.complete callback) {
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, params, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
