@@ -65,9 +65,9 @@ public class AppActivity  extends Cocos2dxActivity  {
     public static int dpi=0;
 
 
-    public static boolean IsP = false ;
-    public static int FUllWidth = 0;
-    public static int FUllHeight = 0;
+    public static boolean IsPortrait = false ;
+    public static int FullWidth = 0;
+    public static int FullHeight = 0;
 
 
 
@@ -115,10 +115,10 @@ public class AppActivity  extends Cocos2dxActivity  {
          gameLogin.BuoyClient(ACT);
 
         final DisplayMetrics dm = getResources().getDisplayMetrics();
-        FUllWidth = dm.widthPixels;
-        FUllHeight = dm.heightPixels;
+        FullWidth = dm.widthPixels;
+        FullHeight = dm.heightPixels;
 
-        IsP = Fun.IsPortrait(ACT);
+        IsPortrait = Fun.IsPortrait(ACT);
 
         UMConfigure.init(ACT, "YOUR_UMENG_APPKEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE,null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
@@ -518,9 +518,9 @@ public class AppActivity  extends Cocos2dxActivity  {
 
                 Fun.showLog("icon:"+W+"_"+H+"_"+x+"_"+y);
 
-                AdIconAd.setPostion(W,H,x,y);
+                AdIconAd.setPosition(W,H,x,y);
                 if(AdCustom != null)
-                    AdCustom.setIconPostion(W,H,x,y);
+                    AdCustom.setIconPosition(W,H,x,y);
 
             }
         });

@@ -26,8 +26,8 @@ public class AdTest {
     public void setUp() {
         GameStart.reset();
         GameStart.start(GameStart.OTHER_CITY);
-        width = AppActivity.FUllWidth;
-        height = AppActivity.FUllHeight;
+        width = AppActivity.FullWidth;
+        height = AppActivity.FullHeight;
         send("onReady", "");
     }
 

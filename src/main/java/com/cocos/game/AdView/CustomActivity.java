@@ -9,7 +9,7 @@ import com.cocos.game.ad.Native;
 import com.cocos.game.common.Fun;
 
 /**
- * The custom ad: a native ad shown as a 100 px box at the icon's place, which setIconPostion
+ * The custom ad: a native ad shown as a 100 px box at the icon's place, which setIconPosition
  * sets by IconActivity's rules.
  */
 public class CustomActivity extends IconActivity {
@@ -68,8 +68,8 @@ public class CustomActivity extends IconActivity {
         customView.setLayoutParams(params);
     }
 
-    public void setIconPostion(String left, String top, int x, int y) {
-        setPostion(left, top, x, y);
+    public void setIconPosition(String left, String top, int x, int y) {
+        setPosition(left, top, x, y);
         place();
     }
 

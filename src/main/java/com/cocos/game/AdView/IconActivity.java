@@ -8,43 +8,43 @@ import com.cocos.game.ad.IconAd;
 import com.cocos.game.common.Fun;
 
 /**
- * Refreshes the icon ad on a main-looper timer and places it as a 100 px square inside FUllWidth
- * by FUllHeight.
+ * Refreshes the icon ad on a main-looper timer and places it as a 100 px square inside FullWidth
+ * by FullHeight.
  */
 public class IconActivity extends AppActivity {
 
     protected int Location_x = 20;
     protected int Location_y = 200;
-    private float aphle = 0.0f;
+    private float alpha = 0.0f;
     private IconAd iconAd;
 
     Handler iconHandlerCycle = new Handler(Looper.getMainLooper());
 
-    public IconActivity setPostion (String left, String top, int x, int y) {
+    public IconActivity setPosition (String left, String top, int x, int y) {
         // Empty sides mean left and top.
         left = left.isEmpty() ? "left" : left;
         top = top.isEmpty() ? "top" : top;
         Location_x = Math.abs(x);
         Location_y = Math.abs(y);
-        // Keeps the 100 px icon on screen with a 2 px margin, e.g. FUllWidth 1080 and x 1000 gives
+        // Keeps the 100 px icon on screen with a 2 px margin, e.g. FullWidth 1080 and x 1000 gives
         // 1080 - 102 = 978.
-        if (Math.abs(Location_x) + 100 > FUllWidth) {
-            Location_x = FUllWidth - 100 - 2;
+        if (Math.abs(Location_x) + 100 > FullWidth) {
+            Location_x = FullWidth - 100 - 2;
         }
-        if (Math.abs(Location_y) + 100 > FUllHeight) {
-            Location_y = FUllHeight - 100 - 2;
+        if (Math.abs(Location_y) + 100 > FullHeight) {
+            Location_y = FullHeight - 100 - 2;
         }
         if (top.equalsIgnoreCase("bottom")) {
             // Turns the offset into a distance from the bottom edge.
-            Location_y = FUllHeight - Location_y - 100;
+            Location_y = FullHeight - Location_y - 100;
         } else if (top.equalsIgnoreCase("center")) {
             // Subtracting 50, half the icon size, centres it.
-            Location_y = FUllHeight / 2 - 50;
+            Location_y = FullHeight / 2 - 50;
         }
         if (left.equalsIgnoreCase("right")) {
-            Location_x = FUllWidth - Location_x - 100;
+            Location_x = FullWidth - Location_x - 100;
         } else if (left.equalsIgnoreCase("center")) {
-            Location_x = FUllWidth / 2 - 50;
+            Location_x = FullWidth / 2 - 50;
         }
         return this;
     }
@@ -54,7 +54,7 @@ public class IconActivity extends AppActivity {
         // Values of 1000 or more are milliseconds, smaller ones are seconds: 3 gives 3000 ms, 1500
         // stays 1500 ms.
         int t = (NATIVE_ICON_DELAY >= 1000) ? NATIVE_ICON_DELAY : NATIVE_ICON_DELAY * 1000;
-        setPostion("", "",0,0);
+        setPosition("", "",0,0);
         iconHandlerCycle.postDelayed(newLoadIconNative, t);
     }
 
