@@ -77,10 +77,10 @@ public class SplashActivity extends Activity {
     private void loadAd() {
         SplashAd.load(this, findViewById(R.id.container_splash_ad_view), new Fun.AdCallBack() {
             @Override
-            public void load(View z) {
+            public void load(View loadView) {
                 // The timer starts only when no ad view comes back; a shown ad leaves via next().
-                if (z != null) {
-                    mContainerView.addView(z);
+                if (loadView != null) {
+                    mContainerView.addView(loadView);
                 } else {
                     // Clears any pending timeout so only one is ever queued.
                     timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
@@ -139,9 +139,9 @@ public class SplashActivity extends Activity {
             // timeout handling.
             SplashAd.fetchSplashAd(SplashActivity.this, new Fun.AdCallBack() {
                 @Override
-                public void load(View z) {
-                    if (z != null) {
-                        mContainerView.addView(z);
+                public void load(View loadView) {
+                    if (loadView != null) {
+                        mContainerView.addView(loadView);
                     } else {
                         timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
                         timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, AD_TIMEOUT);

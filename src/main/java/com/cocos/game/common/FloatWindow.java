@@ -192,9 +192,9 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
         // 获取屏幕尺寸
         DisplayMetrics metrics = new DisplayMetrics();
 
-        Activity actAct = currentActivity.get();
-        if (actAct == null) return;
-        actAct.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        Activity activity = currentActivity.get();
+        if (activity == null) return;
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
         int screenHeight = metrics.heightPixels;
 
@@ -210,12 +210,12 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
     }
 
     private void savePosition() {
-        Activity actAct = currentActivity.get();
-        if (actAct == null) return;
+        Activity activity = currentActivity.get();
+        if (activity == null) return;
         ViewGroup.MarginLayoutParams params =
                 (ViewGroup.MarginLayoutParams) floatView.getLayoutParams();
 
-        SharedPreferences preferences = actAct.getSharedPreferences("FloatPosition", Context.MODE_PRIVATE);
+        SharedPreferences preferences = activity.getSharedPreferences("FloatPosition", Context.MODE_PRIVATE);
         preferences.edit()
                 .putInt("posX", params.leftMargin)
                 .putInt("posY", params.topMargin)

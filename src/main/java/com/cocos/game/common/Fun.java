@@ -54,7 +54,7 @@ public class Fun {
 
     public interface ADAlertBack{
         void confirm();
-        void cancella();
+        void cancel();
     }
 
     public static void showLog(String msg){
@@ -118,7 +118,7 @@ public class Fun {
                             }
                             @Override
                             public void onNegtiveClick() {
-                                callback.cancella();
+                                callback.cancel();
                                 dialog.dismiss();
                             }
 

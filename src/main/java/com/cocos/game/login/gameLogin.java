@@ -41,7 +41,7 @@ public class gameLogin {
             }
 
             @Override
-            public void cancella() {
+            public void cancel() {
             }
         });
     }
