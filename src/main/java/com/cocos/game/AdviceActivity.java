@@ -61,7 +61,6 @@ public class AdviceActivity extends Activity {
 
     private void jump() {
         Fun.showLog("健康忠告 - 跳转开始");
-        int sp_number=(int)SPUtil.get(ACT, "sp_number",0);
         open();
     }
 
@@ -70,8 +69,6 @@ public class AdviceActivity extends Activity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                int sp_number=(int)SPUtil.get(ACT, "sp_number",0);
-
                 gameLogin.setBuoyClient(ACT, false);
                 Fun.showLog("健康忠告 - 跳转中");
                 Intent intent = new Intent(AdviceActivity.this, AppActivity.class);

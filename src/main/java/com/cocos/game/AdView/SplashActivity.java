@@ -21,7 +21,6 @@ import com.cocos.game.AdviceActivity;
 import com.cocos.game.R;
 import com.cocos.game.ad.SplashAd;
 import com.cocos.game.common.Fun;
-import com.cocos.game.protocol.SPUtil;
 
 public class SplashActivity extends Activity {
     private static final String TAG = "SplashActivity";
@@ -99,7 +98,6 @@ public class SplashActivity extends Activity {
         if (open.equals("time")) {
             finish();
         } else {
-            int num = (int) SPUtil.get(this, "sp_number", 0);
             Intent intent = new Intent(SplashActivity.this, AdviceActivity.class);
             startActivity(intent);
             finish();

@@ -55,7 +55,6 @@ public class NotchUtil {
         DisplayCutout displayCutout = insets.getDisplayCutout();
         if(displayCutout != null){
             List<Rect> rts = displayCutout.getBoundingRects();
-            displayCutout.getBoundingRects();
             Fun.showLog(gson.toJson(rts)+"???????");
         }
     }
