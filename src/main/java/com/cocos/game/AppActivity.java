@@ -355,14 +355,14 @@ public class AppActivity  extends Cocos2dxActivity  {
     /**
      * Time of the last native show, used by showAD as a throttle.
      */
-    public  static long dlastClickTime=0;
+    public  static long lastNativeClickTime=0;
 
     public void showAD(){
-        Fun.showLog("准备开始显示==============="+((System.currentTimeMillis() - dlastClickTime)>(NATIVE_TIME *1000)));
+        Fun.showLog("准备开始显示==============="+((System.currentTimeMillis() - lastNativeClickTime)>(NATIVE_TIME *1000)));
         // With NATIVE_TIME 30, a second call within 30000 ms is dropped. The stamp is taken before
         // posting, so a failed show still blocks the next window.
-        if ((System.currentTimeMillis() - dlastClickTime)>(NATIVE_TIME *1000)) {
-            dlastClickTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastNativeClickTime)>(NATIVE_TIME *1000)) {
+            lastNativeClickTime = System.currentTimeMillis();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override

@@ -74,7 +74,7 @@ public final class GameStart {
     public static void reset() {
         AppActivity.gameOpen = false;
         AppActivity.lastClickTime = 0;
-        AppActivity.dlastClickTime = 0;
+        AppActivity.lastNativeClickTime = 0;
         AdStandIn.failLoads = false;
     }
 
